@@ -93,7 +93,8 @@ class ElevatorModTest {
         assertEquals(0.0625, host.player.y);
 
         host.place("elevator_down", 100, 5, 0);
-        host.server.level.blocks.put(new BlockPos(100, 6, 0), new Block(BlockBehaviour.Properties.of()).defaultBlockState());
+        host.server.level.blocks.put(new BlockPos(100, 6, 0),
+                new Block(BlockBehaviour.Properties.of()).defaultBlockState());
         host.activationKey(true);
         host.activationKey(false);
         assertEquals(0.0625, host.player.y);

@@ -35,7 +35,8 @@ public class ServerLevel implements BlockGetter {
                 .toList();
     }
 
-    public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume, float pitch) {
+    public void playSound(Entity except, BlockPos pos, SoundEvent sound, SoundSource source, float volume,
+            float pitch) {
         playedSounds.add(sound.location() + " at " + pos + ", pitch " + pitch);
     }
 }
