@@ -106,7 +106,7 @@ public final class Host {
     }
 
     public static void main(String[] args) throws Exception {
-        Path gameDir = args.length > 0 ? Path.of(args[0]) : Files.createTempDirectory("run");
+        Path gameDir = args.length > 0 ? Files.createDirectories(Path.of(args[0])) : Files.createTempDirectory("run");
         Host host = start(gameDir, false);
         Mob mob = new Mob();
         host.stand(host.place("elevator_up", 0, 64, 0), mob);
