@@ -62,6 +62,8 @@ public class ElevatorMod implements ModInitializer {
             // plates are handled here.
             if (state.getBlock() instanceof ElevatorPlateBlock plate) {
                 plate.tickPlayer(level, feetPos, player);
+            } else {
+                ElevatorPlateBlock.leavePlates(player);
             }
         }
     }

@@ -82,6 +82,14 @@ class ElevatorModTest {
         host.activationKey(false);
         assertEquals("(0.5, 64.0625, 0.5)", mob.toString());
         assertEquals("minecraft:block.note_block.chime at [0, 64, 0], pitch 1.0", host.lastSound());
+
+        // A key released off the plates does not ride once the player steps back on.
+        host.activationKey(true);
+        host.stand(new BlockPos(0, 80, 0));
+        host.activationKey(false);
+        host.stand(new BlockPos(0, 64, 0));
+        host.tick();
+        assertEquals(64.0625, host.player.y);
     }
 
     @Test

@@ -66,8 +66,8 @@ public abstract class ElevatorPlateBlock extends Block {
         WAS_ACTIVATING.put(player, activating);
 
         // Teleports only on the release tick: held on the previous plate tick, not held now. A
-        // release with no valid target is used up. The entry is written only while on a plate, so
-        // a held value can carry over to the next plate the player stands on.
+        // release with no valid target is used up. The entry is dropped once the player is off
+        // the plates, so a held value does not carry over to the next plate they stand on.
         if (!wasActivating || activating) return;
 
         BlockPos target = findNextPlate(level, platePos);
@@ -103,6 +103,11 @@ public abstract class ElevatorPlateBlock extends Block {
 
         // A null player means every nearby player hears the chime, including the one who moved.
         level.playSound(null, target, SoundEvents.NOTE_BLOCK_CHIME.value(), SoundSource.BLOCKS, 0.6f, chimePitch());
+    }
+
+    /** Forgets the key state of a player who stands on no plate. */
+    public static void leavePlates(ServerPlayer player) {
+        WAS_ACTIVATING.remove(player);
     }
 
     private boolean isObstructed(ServerLevel level, BlockPos pos) {
