@@ -111,8 +111,7 @@ public abstract class ElevatorPlateBlock extends Block {
     }
 
     private boolean isObstructed(ServerLevel level, BlockPos pos) {
-        BlockState state = level.getBlockState(pos);
-        return state.isSuffocating(level, pos);
+        return level.getBlockState(pos).isSuffocating(level, pos);
     }
 
     /**
